@@ -1,0 +1,28 @@
+package Sct;
+
+import java.io.IOException;
+
+/** A small Streamable for the tests, with the (IStream, ObjectManager) constructor. */
+public class Point implements Streamable {
+  int x, y;
+
+  Point(int x, int y) {
+    this.x = x;
+    this.y = y;
+  }
+
+  public Point(IStream is, ObjectManager objectManager) throws IOException {
+    this(is.readInt("x"), is.readInt("y"));
+  }
+
+  public static Point read(IStream is, ObjectManager objectManager) throws IOException {
+    return new Point(is, objectManager);
+  }
+
+  public String getClassName() { return "Sct.Point"; }
+
+  public void write(OStream to, ObjectManager objectManager) throws IOException {
+    to.writeInt("x", x, true);
+    to.writeInt("y", y, true);
+  }
+}
