@@ -114,6 +114,9 @@ public class SearchClassLoader extends ClassLoader {
       if (!checkClass(clazz,parameterTypes)) clazz = null;
     } catch (java.lang.ClassNotFoundException e) {
       clazz = null;
+    } catch (java.lang.NoClassDefFoundError e) {
+      // A name that is no class name, such as "SctControl/Test", ends here.
+      clazz = null;
     }
     return clazz;
   }
@@ -170,8 +173,9 @@ public class SearchClassLoader extends ClassLoader {
       // Should check all of these, but just try the first one for now.
       String fileAbsPath = matchingFiles[0].getAbsolutePath();
       // +1 skips the separator after basePath and -6 drops ".class". For example "/a/Test.class"
-      // under "/a" gives "Test".
+      // under "/a" gives "Test", and "/a/SctControl/Test.class" gives "SctControl.Test".
       String className = fileAbsPath.substring(basePath.length()+1,fileAbsPath.length()-6);
+      className = className.replace(java.io.File.separatorChar,'.');
       Class clazz = findClassInParent(className, parameterTypes);
       if (clazz != null) return clazz;
     }

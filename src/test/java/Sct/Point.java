@@ -2,7 +2,7 @@ package Sct;
 
 import java.io.IOException;
 
-/** A small Streamable for the tests, with the (IStream, ObjectManager) constructor. */
+/** A small Streamable for the tests. */
 public class Point implements Streamable {
   int x, y;
 
@@ -11,12 +11,8 @@ public class Point implements Streamable {
     this.y = y;
   }
 
-  public Point(IStream is, ObjectManager objectManager) throws IOException {
-    this(is.readInt("x"), is.readInt("y"));
-  }
-
   public static Point read(IStream is, ObjectManager objectManager) throws IOException {
-    return new Point(is, objectManager);
+    return new Point(is.readInt("x"), is.readInt("y"));
   }
 
   public String getClassName() { return "Sct.Point"; }
