@@ -4,11 +4,13 @@ import com.imsl.math.Sfun;
 
 /**
  * One-variable function with three parameters: params[0] scales, params[1] is the midpoint,
- * params[2] the width; value falls from params[0] to 0 as x rises.
+ * params[2] the width; value rises from 0 to params[0] as x rises.
  */
 public class ErfFunction extends GenericFunction  {
     public ErfFunction(){
         super(1,3);
+        paramNames = new String[] {"scale", "midpoint", "width"};
+        varNames   = new String[] {"x"};
     }
 
     public double value( double[] x ) 

@@ -3,11 +3,13 @@ package Sct.function;
 import com.imsl.math.Sfun;
 
 /**
- * Mirror of ErfFunction: same parameters, but value rises from 0 to params[0] as x rises.
+ * Mirror of ErfFunction: same parameters, but value falls from params[0] to 0 as x rises.
  */
 public class ErfcFunction extends GenericFunction  {
     public ErfcFunction(){
         super( 1, 3);
+        paramNames = new String[] {"scale", "midpoint", "width"};
+        varNames   = new String[] {"x"};
     }
 
     public double value( double[] x ) 

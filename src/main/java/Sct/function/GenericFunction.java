@@ -63,8 +63,8 @@ public abstract class GenericFunction implements IFunction {
     {
         for (int i=0; i < params.length; i++)
         {
-            // Throws NullPointerException unless every paramNames entry has been filled in, since
-            // the constructor leaves them null.
+            // Subclasses name every parameter in their constructors; an entry left null would
+            // throw NullPointerException here.
             if (paramNames[i].equals(parameterName))
             {
                 return i;
