@@ -169,6 +169,8 @@ public class SearchClassLoader extends ClassLoader {
   private Class findInDir(String fileName, String basePath, java.io.File currentDirectory, Class[] parameterTypes) {
     // Look for fileName in this directory:
     java.io.File[] matchingFiles = currentDirectory.listFiles(new MyFileNameFilter(fileName));
+    // A directory that cannot be read lists as null: nothing to find there.
+    if (matchingFiles == null) return null;
     if (matchingFiles.length > 0) {
       // Should check all of these, but just try the first one for now.
       String fileAbsPath = matchingFiles[0].getAbsolutePath();

@@ -78,7 +78,7 @@ public final class Version extends java.util.Properties {
     // Without the resource, or if load fails, no properties are set, so every build getter returns
     // "No information available".
     if (is!=null) {
-      try {
+      try (is) {
 	load(is);
       } catch (java.io.IOException e) {
       }
