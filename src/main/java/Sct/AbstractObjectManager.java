@@ -39,9 +39,6 @@ public abstract class AbstractObjectManager implements ObjectManager {
    * Users can override this method to provide their own implementation.
    */
 
-  static Class istreamClass;
-  static Class objectManagerClass;
-
   protected Streamable createObject(IStream is, String className) throws java.io.IOException {
     ClassLoader classLoader = getClass().getClassLoader();
     Class clazz = null;
@@ -53,10 +50,7 @@ public abstract class AbstractObjectManager implements ObjectManager {
       }
       try {
 	// Try the static method for (IStream,ObjectManager)
-	Class[] pcl = {istreamClass != null ? istreamClass : 
-		       (istreamClass = classForName("Sct.IStream")),
-			   objectManagerClass != null ? objectManagerClass : 
-			   (objectManagerClass = classForName("Sct.ObjectManager"))};
+	Class[] pcl = {IStream.class, ObjectManager.class};
 	Object[] prl = {is, this};
 	// getMethod finds only public methods, inherited ones included. If read is missing, this
 	// raises NoSuchMethodException, which becomes InvalidClassException below.
@@ -138,18 +132,6 @@ public abstract class AbstractObjectManager implements ObjectManager {
    */
   protected void writeClassName(OStream os, String className) throws java.io.IOException {
     os.writeString("ClassName","SctClassName:"+Name.convertToC(className));
-  }
-
-  /**
-   * Turns a missing class into an unchecked NoClassDefFoundError, so the caller's field
-   * initialisation needs no try block.
-   */
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (java.lang.ClassNotFoundException e) {
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

@@ -274,26 +274,13 @@ public class SearchClassLoader extends ClassLoader {
   public static void find(String name) {
     java.lang.System.out.println("\n\nSearching for:"+name+"\n");
     SearchClassLoader scl = instance();
-    // Searches for classes constructible from (IStream, ObjectManager). Both types are resolved
-    // once and kept in the static fields.
-    Class[] parameterTypes = {istreamClass != null ? istreamClass : (istreamClass = classForName("Sct.IStream")),
-			      objectManagerClass != null ? objectManagerClass : (objectManagerClass = classForName("Sct.ObjectManager"))};
+    // Searches for classes constructible from (IStream, ObjectManager).
+    Class[] parameterTypes = {IStream.class, ObjectManager.class};
     try {
       Class clazz = scl.loadClass(name,parameterTypes);
       java.lang.System.out.println("Success!!! : "+clazz.getName());
     } catch (ClassNotFoundException e) {
       java.lang.System.out.println(e.getMessage());
-    }
-  }
-
-  static Class istreamClass;
-  static Class objectManagerClass;
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (java.lang.ClassNotFoundException e) {
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
     }
   }
 }
