@@ -208,10 +208,10 @@ public class SearchClassLoader extends ClassLoader {
    * The archive is closed in finally. An unreadable file gives null, so the search moves on to the
    * next class path entry.
    */
-  private Class findInZipFile(String fileName, String fileName2,Class[] parameterTypes) {
+  private Class findInZipFile(String fileName, String zipFileName,Class[] parameterTypes) {
     java.util.zip.ZipFile zipFile=null;
     try {
-      zipFile = new java.util.zip.ZipFile(fileName2);
+      zipFile = new java.util.zip.ZipFile(zipFileName);
       return findInZipFile(zipFile,fileName,parameterTypes);
     } catch (java.io.IOException e) {
       // couldn't read file, try again
@@ -251,10 +251,10 @@ public class SearchClassLoader extends ClassLoader {
       String entryName = entry.getName();
       if (entryName.endsWith("/"+name)) {
 	// strip ".class" and turn the entry path into a class name
-	String fileName = entryName.substring(0,entryName.length()-6);
-	fileName = fileName.replace('/','.');
+	String className = entryName.substring(0,entryName.length()-6);
+	className = className.replace('/','.');
 	// Is there already a class with this name?
-	Class clazz = findClassInParent(fileName, parameterTypes);
+	Class clazz = findClassInParent(className, parameterTypes);
 	if (clazz != null) return clazz;
       }
      }
